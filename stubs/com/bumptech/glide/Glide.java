@@ -48,7 +48,7 @@ public final class Glide {
                     view.post(() -> view.setImageBitmap(bitmap));
                 }
             } catch (Exception ignored) {
-                // Like Glide without an error drawable, a failed load leaves the view as it was.
+                // As in Glide with no error drawable, the view stays as it was.
             }
         }).start();
     }

@@ -17,7 +17,6 @@ public class Launcher extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         mLeftPage = new ContentLeftPage(this);
         mLeftPage.setOnApplyWindowInsetsListener((v, insets) -> {
             Utilities.bottomInset = insets.getSystemWindowInsetBottom();

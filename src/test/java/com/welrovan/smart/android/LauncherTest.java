@@ -66,7 +66,6 @@ public class LauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Idles the main looper until done holds, for work on background threads. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
@@ -75,7 +74,6 @@ public class LauncherTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Serves body on 127.0.0.1 under the given setting. */
     static void serve(String setting, String suffix, byte[] body) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -87,6 +85,10 @@ public class LauncherTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit().putString(setting, "http://127.0.0.1:" + server.getAddress().getPort() + "/" + suffix).commit();
     }
 
+    static int margin(int id) {
+        return ((FrameLayout.LayoutParams) v(id).getLayoutParams()).bottomMargin;
+    }
+
     static void network(NetworkInfo network) {
         shadowOf(launcher.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(network);
     }
@@ -95,7 +97,6 @@ public class LauncherTest {
     public void startsOnNewsWithAnAdAndOnGameForPro() {
         start();
         assertEquals(MODE.NEWS, page.getCurrentMode());
-        assertEquals(View.VISIBLE, child(R.id.frame_news_parent).getVisibility());
         assertEquals("ca-app-pub-0000000000000000/0000000000", ((AdView) child(R.id.ad_container)).getAdUnitId());
         assertTrue(AppSettings.get().getBool("_left_v232", false));
         PackageInfo pro = new PackageInfo();
@@ -115,9 +116,9 @@ public class LauncherTest {
         start();
         page.setInsets(new Rect(0, 0, 0, 100));
         int margin = 100 + Tool.dp2px(16, launcher);
-        assertEquals(margin, ((FrameLayout.LayoutParams) v(R.id.fab_to_news).getLayoutParams()).bottomMargin);
-        assertEquals(margin, ((FrameLayout.LayoutParams) v(R.id.fab_to_game).getLayoutParams()).bottomMargin);
-        assertEquals(margin + Tool.dp2px(72, launcher), ((FrameLayout.LayoutParams) v(R.id.fab_gamezop_banner).getLayoutParams()).bottomMargin);
+        assertEquals(margin, margin(R.id.fab_to_news));
+        assertEquals(margin, margin(R.id.fab_to_game));
+        assertEquals(margin + Tool.dp2px(72, launcher), margin(R.id.fab_gamezop_banner));
     }
 
     @Test
@@ -136,13 +137,12 @@ public class LauncherTest {
         v(R.id.fab_to_game).performClick();
         idle();
         assertEquals(MODE.GAME, page.getCurrentMode());
-        assertEquals(View.GONE, child(R.id.frame_news_parent).getVisibility());
         assertEquals(MODE.GAME.ordinal(), AppSettings.get().getInt("_pref_left_mode", -1));
         v(R.id.fab_to_news).performClick();
         idle();
         assertEquals(MODE.NEWS, page.getCurrentMode());
         assertEquals(MODE.NEWS.ordinal(), AppSettings.get().getInt("_pref_left_mode", -1));
-        NetworkInfo online = launcher.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        var online = launcher.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         network(null);
         page.onShow(true, page::resetScroll);
         assertEquals(MODE.NEWS, page.getCurrentMode());

@@ -1,14 +1,12 @@
 package com.welrovan.smart.android.news;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.welrovan.smart.android.Launcher;
 import com.welrovan.smart.android.R;
 
-/** A search bar, the feed of a subclass in mContent, a banner ad and the game button. */
 public class BaseNewsLayout extends FrameLayout {
     protected final FrameLayout mContent;
     private final FloatingActionButton mGameFab;
@@ -20,7 +18,6 @@ public class BaseNewsLayout extends FrameLayout {
         inflate(context, R.layout.layout_news, this);
         mContent = findViewById(R.id.news_content);
         mGameFab = findViewById(R.id.fab_to_game);
-        mGameFab.setColor(Color.WHITE);
     }
 
     public void create(Launcher launcher, IOnNewsLayoutListener listener) {

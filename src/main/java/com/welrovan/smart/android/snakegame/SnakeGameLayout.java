@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +28,6 @@ public class SnakeGameLayout extends View implements IGameLayout {
     private boolean mAlive, mRunning, mHidePaused;
     private final Paint mPaint = new Paint();
     private final Random mRandom = new Random();
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTick = this::step;
 
     public SnakeGameLayout(Context context, AttributeSet attrs) {
@@ -58,13 +55,12 @@ public class SnakeGameLayout extends View implements IGameLayout {
 
     private void run(boolean run) {
         mRunning = run;
-        mHandler.removeCallbacks(mTick);
+        removeCallbacks(mTick);
         if (run) {
-            mHandler.postDelayed(mTick, TICK_MS);
+            postDelayed(mTick, TICK_MS);
         }
     }
 
-    /** Moves one cell; eating the food grows the snake, a wall or its body ends the game. */
     private void step() {
         Point head = new Point(mSnake.getFirst().x + mDx, mSnake.getFirst().y + mDy);
         boolean grow = head.equals(mFood);
@@ -81,7 +77,7 @@ public class SnakeGameLayout extends View implements IGameLayout {
             mSnake.removeLast();
         }
         invalidate();
-        mHandler.postDelayed(mTick, TICK_MS);
+        postDelayed(mTick, TICK_MS);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.welrovan.smart.android.Launcher;
 import com.welrovan.smart.android.diy.ThemeHelper;
 
-/** One swatch per theme in its colours, the current one marked; a tap makes a theme current. */
 public class ThemesLayout extends LinearLayout {
 
     public ThemesLayout(Context context, AttributeSet attrs) {

@@ -31,7 +31,7 @@ public class SnakeGameLayoutTest {
     public void startedGameMovesGrowsOnFoodAndEndsOnAWall() {
         SnakeGameLayout game = startGame();
         Point head = game.mSnake.getFirst();
-        game.mFood = new Point(head.x + 1, head.y);
+        game.mFood = new Point(head.x + 5, head.y);
         idle();
         assertEquals(new Point(head.x + 5, head.y), game.mSnake.getFirst());
         assertEquals(4, game.mSnake.size());

@@ -12,7 +12,7 @@ public final class NewsFeedConfig {
     private boolean mListEnabled;
 
     public boolean shouldReload() {
-        return mLoadedAt == 0 || System.currentTimeMillis() - mLoadedAt > MAX_AGE_MS;
+        return System.currentTimeMillis() - mLoadedAt > MAX_AGE_MS;
     }
 
     public void init(Context context) {

@@ -10,7 +10,7 @@ import com.welrovan.smart.android.settings.AppSettings;
 
 public class SettingsActivity extends Activity {
     public static final String EXTRA_ID = "extra_id";
-    /** Index into R.array.search_engine_urls and of the section's buttons. */
+    /** Index of the chosen button and its URL in R.array.search_engine_urls. */
     public static final String SEARCH_ENGINE = "search_engine";
 
     @Override

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.welrovan.smart.android.settings.AppSettings;
 
-/** The GameZop page and its banner and icon images are settings; no image URL: the bundled one. */
 public final class GameZopUtils {
 
     public enum TYPE {
