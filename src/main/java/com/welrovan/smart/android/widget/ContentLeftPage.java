@@ -217,12 +217,12 @@ public class ContentLeftPage extends FrameLayout implements Insettable {
                 if (LauncherApplication.isProInstalled){
                     return;
                 }
+                onHide(false);
                 mCurrentMode = MODE.NEWS;
                 AppSettings.get().setInt("_pref_left_mode", mCurrentMode.ordinal());
                 animateShowHide(mNewsLayout, gameRoot);
                 mNewsLayout.onShow(LauncherApplication.LAUNCHER_SHOW_ADS(), run);
                 v.setVisibility(GONE);
-                onHide(false);
 
             }
         });

@@ -52,6 +52,8 @@ public class SnakeGameLayoutTest {
         assertFalse(page.isGamePlaying());
         page.onShow(false, page::resetScroll);
         assertTrue(page.isGamePlaying());
+        v(R.id.fab_to_news).performClick();
+        assertFalse(game.isGamePlaying());
     }
 
     @Test
