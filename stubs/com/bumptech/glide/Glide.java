@@ -12,7 +12,8 @@ import java.net.URL;
 
 /**
  * Stand-in for Glide's request chain: into() reads the URL on a background thread and shows it
- * decoded by BitmapFactory (a GIF's first frame); with no URL it shows the fallback drawable.
+ * decoded by BitmapFactory (a GIF's first frame); with no URL it shows the fallback drawable,
+ * on failure the error one.
  */
 public final class Glide {
     private String mUrl;
@@ -42,14 +43,16 @@ public final class Glide {
             return;
         }
         new Thread(() -> {
+            Bitmap bitmap = null;
             try (InputStream in = new URL(mUrl).openStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) {
-                    view.post(() -> view.setImageBitmap(bitmap));
-                }
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception ignored) {
-                // As in Glide with no error drawable, the view stays as it was.
             }
+            Bitmap shown = bitmap;
+            view.post(() -> {
+                if (shown != null) view.setImageBitmap(shown);
+                else view.setImageResource(mOptions.getErrorId());
+            });
         }).start();
     }
 }

@@ -540,9 +540,9 @@ public class ContentLeftPage extends FrameLayout implements Insettable {
                 im.setImageResource(fallback);
             } else {
                 if (bt.getType() == GameZopUtils.TYPE.GIF) {
-                    Glide.with(im.getContext()).asGif().load(url).apply(new RequestOptions().fallback(fallback)).into(im);
+                    Glide.with(im.getContext()).asGif().load(url).apply(new RequestOptions().fallback(fallback).error(fallback)).into(im);
                 } else {
-                    Glide.with(im.getContext()).load(url).apply(new RequestOptions().fallback(fallback)).into(im);
+                    Glide.with(im.getContext()).load(url).apply(new RequestOptions().fallback(fallback).error(fallback)).into(im);
                 }
             }
         } catch (Exception ingore) {
