@@ -138,8 +138,8 @@ public class ContentLeftPage extends FrameLayout implements Insettable {
      * list, it always is. Otherwise it needs Lollipop or later, no pro install and a network.
      */
     private void resetNewsFeedMode() {
-        String mFallBackCountryCode = TrendsApiFactoryKt.getCountryCode(getContext());
-        if (mFallBackCountryCode != null && showNativeNewsList(getContext())) {
+        String countryCode = TrendsApiFactoryKt.getCountryCode(getContext());
+        if (countryCode != null && showNativeNewsList(getContext())) {
             showNewsFeed = true;
         } else  {
             showNewsFeed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !LauncherApplication.isProInstalled && Utilities.isNetworkAvailable(getContext());
