@@ -204,8 +204,8 @@ public class ContentLeftPage extends FrameLayout implements Insettable {
         // The native list needs both a country code and an enabled list. Otherwise Dummy is used
         // before Lollipop or with a pro install, and the web-style NewsLayout is used in all other
         // cases.
-        BaseNewsLayout mNLayout = countryCode != null && showListNewsFeed ? new NewsListLayout(launcher) : Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || LauncherApplication.isProInstalled ? new DummyNewsFeed(launcher) : new NewsLayout(launcher);
-        setNewsLayout(launcher, run, mNLayout);
+        BaseNewsLayout newsLayout = countryCode != null && showListNewsFeed ? new NewsListLayout(launcher) : Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || LauncherApplication.isProInstalled ? new DummyNewsFeed(launcher) : new NewsLayout(launcher);
+        setNewsLayout(launcher, run, newsLayout);
         mFabToNews.setVisibility(showNewsFeed ? View.VISIBLE : View.GONE);
 
         mFabToNews.setImageResource(R.drawable.ic_mt_news);
@@ -406,12 +406,12 @@ public class ContentLeftPage extends FrameLayout implements Insettable {
                 if (countryCode == null) {
                     return;
                 }
-                BaseNewsLayout mNLayout;
+                BaseNewsLayout newsLayout;
                 if (showListNewsFeed) {
                     if (mNewsLayout instanceof NewsListLayout) {
                         return;
                     }
-                    mNLayout = new NewsListLayout(launcher);
+                    newsLayout = new NewsListLayout(launcher);
                 } else {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || LauncherApplication.isProInstalled) {
                         return;
@@ -419,10 +419,10 @@ public class ContentLeftPage extends FrameLayout implements Insettable {
                     if (mNewsLayout instanceof NewsLayout) {
                         return;
                     }
-                    mNLayout = new NewsLayout(launcher);
+                    newsLayout = new NewsLayout(launcher);
                 }
                 mNewsLayout.destroy();
-                setNewsLayout(launcher, runnable, mNLayout);
+                setNewsLayout(launcher, runnable, newsLayout);
             }
         }
     }
